@@ -13,6 +13,7 @@ import main.java.x3nec.xadmin.admin.cmd.Feed;
 import main.java.x3nec.xadmin.admin.cmd.Gm;
 import main.java.x3nec.xadmin.admin.cmd.Hello;
 import main.java.x3nec.xadmin.admin.cmd.Help;
+import main.java.x3nec.xadmin.admin.cmd.Info;
 import main.java.x3nec.xadmin.admin.cmd.Locate;
 import main.java.x3nec.xadmin.admin.cmd.Time;
 import main.java.x3nec.xadmin.admin.cmd.Waste;
@@ -117,6 +118,7 @@ public class xAdmin extends JavaPlugin{
 		getCommand("sunny").setExecutor(new Weather());
 		getCommand("abuse").setExecutor(new Abuse());
 		getCommand("xhelp").setExecutor(new Help());
+		getCommand("info").setExecutor(new Info());
 	}
 
 	/**

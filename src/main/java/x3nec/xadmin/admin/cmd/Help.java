@@ -44,6 +44,7 @@ public class Help implements CommandExecutor {
 			// storm and sunny are separate commands listed together on this one line.
 			sender.sendMessage(ChatColor.AQUA + "   /storm|sunny" + ChatColor.YELLOW + ": Start/stop a storm."); 
 			sender.sendMessage(ChatColor.AQUA + "   /abuse <name>" + ChatColor.YELLOW  + ": Abuse/insult players.");
+			sender.sendMessage(ChatColor.AQUA + "   /info <name>" + ChatColor.YELLOW  + ": Show a player's details.");
 
 		}
 		return true;

@@ -33,11 +33,7 @@ public class Info implements CommandExecutor{
 				{
 
 					p = (Player) sender;
-					sender.sendMessage(ChatColor.DARK_AQUA + "Player Display Name: " + ChatColor.GOLD + p.getDisplayName());
-					sender.sendMessage(ChatColor.DARK_AQUA + "First Joined: " + ChatColor.GOLD + p.getFirstPlayed());
-					sender.sendMessage(ChatColor.DARK_AQUA + "Current Game Mode: " + ChatColor.GOLD + p.getGameMode());
-					sender.sendMessage(ChatColor.DARK_AQUA + "Whitelisted: " + ChatColor.GOLD + p.isWhitelisted());
-					sender.sendMessage(ChatColor.DARK_AQUA + "Current World: " + ChatColor.GOLD + p.getWorld().getName());
+					showinfo(sender);
 					return true;
 
 				}
@@ -59,6 +55,7 @@ public class Info implements CommandExecutor{
 						return true;
 
 					}else {
+						showinfo(sender);
 						return true;
 					}
 
@@ -77,6 +74,18 @@ public class Info implements CommandExecutor{
 
 		}
 		return true;   
+	}
+
+	/**
+	 * The five lines about the online player in p.
+	 */
+	public void showinfo(final CommandSender sender)
+	{
+		sender.sendMessage(ChatColor.DARK_AQUA + "Player Display Name: " + ChatColor.GOLD + p.getDisplayName());
+		sender.sendMessage(ChatColor.DARK_AQUA + "First Joined: " + ChatColor.GOLD + p.getFirstPlayed());
+		sender.sendMessage(ChatColor.DARK_AQUA + "Current Game Mode: " + ChatColor.GOLD + p.getGameMode());
+		sender.sendMessage(ChatColor.DARK_AQUA + "Whitelisted: " + ChatColor.GOLD + p.isWhitelisted());
+		sender.sendMessage(ChatColor.DARK_AQUA + "Current World: " + ChatColor.GOLD + p.getWorld().getName());
 	}
 
 }

@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit API's Command.
+package org.bukkit.command;
+
+public abstract class Command {
+
+	private final String name;
+
+	protected Command(final String name) { this.name = name; }
+
+	public String getName() { return name; }
+
+	public abstract boolean execute(CommandSender sender, String label, String[] args);
+}
