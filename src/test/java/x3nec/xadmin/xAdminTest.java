@@ -94,8 +94,9 @@ public class xAdminTest {
 
 	@Test
 	public void explodeKillsWithAHarmlessExplosion() throws Exception {
-		final String out = run(players("Alice /explode Bob"));
+		final String out = run(players("Alice /explode Bob", "console /explode Alice"));
 		assertTrue(out.contains("explosion: world 10.0,64.0,0.0 power -1.0\nBob health: 0.0\n[Alice] §3You blew them up."));
+		assertTrue(out.endsWith("Alice health: 0.0\n[CONSOLE] §3You blew them up.\n"));
 	}
 
 	@Test
@@ -113,8 +114,9 @@ public class xAdminTest {
 
 	@Test
 	public void exileBansAndKicksUntilExcused() throws Exception {
-		final String out = run(players("Alice /exile Bob", "join Bob", "Alice /excuse Bob", "join Bob"));
+		final String out = run(players("Alice /exile Bob", "join Bob", "Alice /excuse Bob", "join Bob", "quit Bob", "Alice /exile Bob", "join Bob"));
 		assertTrue(out.contains("Bob banned: true\nBob kicked: Bob\nBob can't join: banned\n[Alice] §3You excused §6Bob§3.\nBob banned: false\nBob joined"));
+		assertTrue(out.endsWith("banned them.\nBob banned: true\nBob can't join: banned\n"));
 	}
 
 	@Test
@@ -130,6 +132,12 @@ public class xAdminTest {
 		assertTrue(out.contains("[Alice] §3You must include a name!\n[Alice] §6Usage: /feed <name>"));
 		assertTrue(out.contains("[Bob] §cYou don't have rights to do this."));
 		assertFalse(out.contains("food level"));
+	}
+
+	@Test
+	public void anUnknownNameIsReported() throws Exception {
+		final String out = run(players("Alice /burn Zed", "Alice /bolt Zed", "Alice /explode Zed", "Alice /feed Zed", "Alice /gm Zed", "Alice /abuse Zed", "Alice /waste Zed", "Alice /locate Zed"));
+		assertEquals(9, out.split("\\[Alice\\] §cUnknown Player!\n", -1).length);
 	}
 
 	@Test

@@ -27,6 +27,7 @@ public class Abuse implements CommandExecutor{
 				if(args.length!=0)
 				{
 					final Player p = Bukkit.getPlayer(args[0]);
+					if(p == null){sender.sendMessage(ChatColor.RED + "Unknown Player!"); return true;}
 					// Swaps the typed text for the matched player's real name, so a partial or
 					// differently cased name is shown correctly.
 					args[0] = p.getName();

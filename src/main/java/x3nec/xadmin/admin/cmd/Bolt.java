@@ -28,6 +28,7 @@ public class Bolt implements CommandExecutor{
 				{
 
 					final Player p = s.getPlayer(args[0]);
+					if(p == null){sender.sendMessage(ChatColor.RED + "Unknown Player!"); return true;}
 					final Location loc = p.getLocation();
 					p.getWorld().strikeLightning(loc);
 					sender.sendMessage(ChatColor.DARK_AQUA + "You just smited them.");

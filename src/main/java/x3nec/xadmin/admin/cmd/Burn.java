@@ -29,6 +29,7 @@ public class Burn implements CommandExecutor{
 				if(args.length!=0)
 				{
 					final Player p = s.getPlayer(args[0]);
+					if(p == null){sender.sendMessage(ChatColor.RED + "Unknown Player!"); return true;}
 					// At 20 ticks per second, 10000 ticks is about 500 seconds of burning unless
 					// the fire is put out.
 					p.setFireTicks(10000);

@@ -32,6 +32,7 @@ public class Exile implements CommandExecutor{
 
 					final Player p = s.getPlayer(args[0]);
 					sender.sendMessage(ChatColor.DARK_AQUA + "You just banned them.");
+					if(p == null){s.getOfflinePlayer(args[0]).setBanned(true); return true;}
 					// The ban is set before the kick so the player cannot rejoin. The kick message
 					// is the player's own name.
 					p.setBanned(true);

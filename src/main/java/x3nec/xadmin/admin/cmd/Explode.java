@@ -3,7 +3,6 @@ package main.java.x3nec.xadmin.admin.cmd;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -19,9 +18,6 @@ public class Explode implements CommandExecutor{
 	{
 
 
-		// The explosion is created in the sender's world, at the target's coordinates.
-		final Player P = (Player) sender;
-		final World w = P.getWorld();
 		final Server s = Bukkit.getServer();
 
 		if(cmd.getName().equalsIgnoreCase("explode"))
@@ -31,7 +27,8 @@ public class Explode implements CommandExecutor{
 				if (args.length != 0){
 
 					final Player p = s.getPlayer(args[0]);
-					w.createExplosion(p.getLocation(), -1f);
+					if(p == null){sender.sendMessage(ChatColor.RED + "Unknown Player!"); return true;}
+					p.getWorld().createExplosion(p.getLocation(), -1f);
 					// The kill comes from setting health to zero, not from the explosion.
 					p.setHealth(0.0);
 					sender.sendMessage(ChatColor.DARK_AQUA + "You blew them up.");

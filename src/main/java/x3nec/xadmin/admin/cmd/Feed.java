@@ -27,6 +27,7 @@ public class Feed implements CommandExecutor{
 				if (args.length != 0){
 
 					final Player p = s.getPlayer(args[0]);
+					if(p == null){sender.sendMessage(ChatColor.RED + "Unknown Player!"); return true;}
 					// 20 is a full food bar, and 20.0 is the default maximum health of ten hearts.
 					p.setFoodLevel(20);
 					p.setHealth(20.0);

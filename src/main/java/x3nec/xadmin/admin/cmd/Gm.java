@@ -40,6 +40,7 @@ public class Gm implements CommandExecutor{
 
 				}else {
 					p = s.getPlayer(args[0]);
+					if(p == null){sender.sendMessage(ChatColor.RED + "Unknown Player!"); return true;}
 					sender2 = sender;
 					gmswitch();
 				}

@@ -28,6 +28,7 @@ public class Locate implements CommandExecutor{
 				if(args.length!=0)
 				{
 					final Player p = s.getPlayer(args[0]);
+					if(p == null){sender.sendMessage(ChatColor.RED + "Unknown Player!"); return true;}
 					((Player) sender).setCompassTarget(p.getLocation());
 					sender.sendMessage(ChatColor.DARK_AQUA + "Your compass now points at " + ChatColor.GOLD + p.getName() + ChatColor.DARK_AQUA + ".");
 

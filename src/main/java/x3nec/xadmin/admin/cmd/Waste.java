@@ -28,6 +28,7 @@ public class Waste implements CommandExecutor{
 				if(args.length!=0)
 				{
 					final Player p = s.getPlayer(args[0]);
+					if(p == null){sender.sendMessage(ChatColor.RED + "Unknown Player!"); return true;}
 					p.setHealth(0.0);
 					sender.sendMessage(ChatColor.DARK_AQUA + "You wasted them.");
 
