@@ -51,8 +51,8 @@ public class xAdmin extends JavaPlugin{
 	 */
 	public void onEnable()  {
 
-		log.info(("[MaeviCore2] by exampledev is loading"));
-		log.info(("MaeviCore2 is owned by Jane Doe under Copyright Law|Licence"));
+		log.info("[MaeviCore2] by exampledev is loading");
+		log.info("MaeviCore2 is owned by Jane Doe under Copyright Law|Licence");
 
 		makeconfig();
 		executors();
@@ -155,7 +155,7 @@ public class xAdmin extends JavaPlugin{
 	public void togglegod(final Player player) {
 
 		if (this.godMode.containsKey(player)) {
-			if ((this.godMode.get(player)).booleanValue()) {
+			if (this.godMode.get(player)) {
 				this.godMode.put(player, false);
 				this.godMode.remove(player);
 				player.sendMessage(ChatColor.RED + "xGodMode Disabled");
@@ -177,7 +177,7 @@ public class xAdmin extends JavaPlugin{
 	public void togglechat(final Player p) {
 
 		if (this.chatEnabled.containsKey(p)) {
-			if ((this.chatEnabled.get(p)).booleanValue()) {
+			if (this.chatEnabled.get(p)) {
 				this.chatEnabled.put(p, false);
 				chatEnabled.remove(p);
 				p.sendMessage(ChatColor.RED + "xAdminChat Disabled");

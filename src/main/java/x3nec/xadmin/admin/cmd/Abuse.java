@@ -32,14 +32,14 @@ public class Abuse implements CommandExecutor{
 					// differently cased name is shown correctly.
 					args[0] = p.getName();
 					final String[] word = new String[8];
-					word[0] = ("...");
-					word[1] = (" fails at Minecraft.");
-					word[2] = (" should show some respect");
-					word[3] = (" was killed by a chicken!");
-					word[4] = (" is servant to the admins now...");
-					word[5] = (" was slain by the air!");
-					word[6] = (" ran from an Endermouse because it looked at him...");
-					word[7] = (" is a n00b!");
+					word[0] = "...";
+					word[1] = " fails at Minecraft.";
+					word[2] = " should show some respect";
+					word[3] = " was killed by a chicken!";
+					word[4] = " is servant to the admins now...";
+					word[5] = " was slain by the air!";
+					word[6] = " ran from an Endermouse because it looked at him...";
+					word[7] = " is a n00b!";
 
 					final Random randomGenerator = new Random();
 					int randomInt = 0;
