@@ -2,7 +2,6 @@ package main.java.x3nec.xadmin.admin.cmd;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -29,8 +28,7 @@ public class Bolt implements CommandExecutor{
 
 					final Player p = s.getPlayer(args[0]);
 					if(p == null){sender.sendMessage(ChatColor.RED + "Unknown Player!"); return true;}
-					final Location loc = p.getLocation();
-					p.getWorld().strikeLightning(loc);
+					p.getWorld().strikeLightning(p.getLocation());
 					sender.sendMessage(ChatColor.DARK_AQUA + "You just smited them.");
 
 				}else
@@ -38,8 +36,7 @@ public class Bolt implements CommandExecutor{
 					// With no name the sender is the target, so this branch needs a player sender,
 					// and no confirmation is sent.
 					final Player p = (Player) sender;
-					final Location loc = p.getLocation();
-					p.getWorld().strikeLightning(loc);
+					p.getWorld().strikeLightning(p.getLocation());
 
 
 				}
