@@ -125,7 +125,7 @@ public class xAdmin extends JavaPlugin{
 	 * Runs only for commands with no executor bound above, here xc and god, and both need
 	 * xadmin.admin. With any argument the toggle is skipped but true is still returned.
 	 */
-	public boolean onCommand(CommandSender sender, Command cmd, final String arg, final String[] args){
+	public boolean onCommand(CommandSender sender, Command cmd, final String label, final String[] args){
 
 		if(sender.hasPermission("xadmin.admin"))
 		{

@@ -20,7 +20,7 @@ public class Gm implements CommandExecutor{
 	 */
 	Server s = Bukkit.getServer();
 	Player p;
-	CommandSender sender2;
+	CommandSender sender;
 
 
 	public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args)
@@ -34,14 +34,14 @@ public class Gm implements CommandExecutor{
 				if(args.length == 0)
 				{
 					p = (Player) sender;
-					sender2 = sender;
+					this.sender = sender;
 					gmswitch();
 					return true;
 
 				}else {
 					p = s.getPlayer(args[0]);
 					if(p == null){sender.sendMessage(ChatColor.RED + "Unknown Player!"); return true;}
-					sender2 = sender;
+					this.sender = sender;
 					gmswitch();
 				}
 			}else{
@@ -61,12 +61,12 @@ public class Gm implements CommandExecutor{
 		if(p.getGameMode() == GameMode.SURVIVAL)
 		{
 			p.setGameMode(GameMode.CREATIVE);
-			sender2.sendMessage(ChatColor.DARK_AQUA + "GameMode set to " + ChatColor.GOLD + "CREATIVE " + ChatColor.DARK_AQUA + "mode.");
+			sender.sendMessage(ChatColor.DARK_AQUA + "GameMode set to " + ChatColor.GOLD + "CREATIVE " + ChatColor.DARK_AQUA + "mode.");
 
 		}else if(p.getGameMode() == GameMode.CREATIVE)
 		{
 			p.setGameMode(GameMode.SURVIVAL);
-			sender2.sendMessage(ChatColor.DARK_AQUA + "GameMode set to " + ChatColor.GOLD + "SURVIVAL " + ChatColor.DARK_AQUA + "mode.");
+			sender.sendMessage(ChatColor.DARK_AQUA + "GameMode set to " + ChatColor.GOLD + "SURVIVAL " + ChatColor.DARK_AQUA + "mode.");
 
 		}
 	}

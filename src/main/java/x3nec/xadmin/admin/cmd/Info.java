@@ -15,11 +15,11 @@ import org.bukkit.entity.Player;
 public class Info implements CommandExecutor{
 
 	Player p;
-	OfflinePlayer p2;
+	OfflinePlayer offline;
 	Server s = Bukkit.getServer();
 
 
-	public boolean onCommand(final CommandSender sender, final Command cmd, final String arg, final String[] args) 
+	public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args) 
 	{
 
 		if(cmd.getName().equalsIgnoreCase("info"))
@@ -44,13 +44,13 @@ public class Info implements CommandExecutor{
 					p = s.getPlayer(args[0]);
 					if(p == null)
 					{
-						p2 = s.getOfflinePlayer(args[0]);
+						offline = s.getOfflinePlayer(args[0]);
 
-						if(p2 == null){sender.sendMessage(ChatColor.RED + "Unknown Player!");}
-						sender.sendMessage(ChatColor.DARK_AQUA + "Player Display Name: " + ChatColor.GOLD + p2.getName());
-						sender.sendMessage(ChatColor.DARK_AQUA + "First Joined: " + ChatColor.GOLD + p2.getFirstPlayed());
+						if(offline == null){sender.sendMessage(ChatColor.RED + "Unknown Player!");}
+						sender.sendMessage(ChatColor.DARK_AQUA + "Player Display Name: " + ChatColor.GOLD + offline.getName());
+						sender.sendMessage(ChatColor.DARK_AQUA + "First Joined: " + ChatColor.GOLD + offline.getFirstPlayed());
 						sender.sendMessage(ChatColor.DARK_AQUA + "Current Game Mode: " + ChatColor.GOLD + "Unavailable");
-						sender.sendMessage(ChatColor.DARK_AQUA + "Whitelisted: " + ChatColor.GOLD + p2.isWhitelisted());
+						sender.sendMessage(ChatColor.DARK_AQUA + "Whitelisted: " + ChatColor.GOLD + offline.isWhitelisted());
 						sender.sendMessage(ChatColor.DARK_AQUA + "Current World: " + ChatColor.GOLD + "Unavailable");
 						return true;
 
